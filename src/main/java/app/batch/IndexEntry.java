@@ -1,0 +1,22 @@
+/*
+ * Immutable record of a renderer index, group index and track index together with the m0.a1_2
+ * value given for that track.
+ */
+package app.batch;
+
+public final class IndexEntry {
+
+  public final int rendererIndex;
+  public final int groupIndex;
+  public final int trackIndex;
+
+  public final m0.a1_2 mediaFormat;
+
+  public IndexEntry(int as, int file, int collab, m0.a1_2 port) {
+    rendererIndex = as;
+    groupIndex = file;
+    trackIndex = collab;
+    mediaFormat = port;
+  }
+  
+} // class IndexEntry

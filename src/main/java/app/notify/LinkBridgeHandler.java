@@ -1,0 +1,86 @@
+/*
+ * Handles bridge calls, reading the method name from call.j and arguments through call.L, and
+ * answering through the result's a for success and c for errors. Kind 0 opens web links in a
+ * browser; any other kind configures background downloads through h2.a_2.e.
+ */
+package app.notify;
+
+import app.batch.o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.taldafen.taldafen_mobile.MainActivity;
+
+import i4.l_2;
+
+public final class LinkBridgeHandler implements l_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public LinkBridgeHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void F(o call, h4.l_2 result) {
+        switch (kind) {
+            case 0:
+                openLink(call, result);
+                break;
+            default:
+                configureDownloads(call, result);
+                break;
+        }
+    }
+
+    private void openLink(o call, h4.l_2 result) {
+        Context context = activity;
+        int requestCode = MainActivity.NO_REQUEST;
+        String path = (String) call.L("url");
+        // A missing url becomes an empty string, which has no scheme and so ends in invalid_link,
+        // as does any method other than open.
+        Uri link = Uri.parse(path != null ? path : "");
+        // Only https links to the app's own site are opened.
+        if ("open".equals(call.j) && "https".equals(link.getScheme())
+                && "listenly.example".equals(link.getHost())) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, link));
+                result.a(null);
+            } catch (Exception unavailable) {
+                // Reached when no activity can handle the view intent.
+                result.c("browser_unavailable", "No browser available", null);
+            }
+        } else result.c("invalid_link", "Unsupported link", null);
+    }
+
+    private void configureDownloads(o call, h4.l_2 result) {
+        String method = "configure";
+        MainActivity activity = this.activity;
+        int requestCode = MainActivity.NO_REQUEST;
+          if (method.equals(call.j)) {
+            // Missing arguments default to an empty account, enabled false, wifiOnly true and
+            // revision 0.
+            String account = (String) call.L("account");
+              if (account == null) {
+                  account = "";
+              }
+            Boolean value = (Boolean) call.L("enabled");
+            boolean enabled = value != null && value;
+              Boolean value1 = (Boolean) call.L("wifiOnly");
+              boolean wifiOnly = value1 == null || value1;
+              try {
+                  // A revision of the wrong type fails inside the try and is answered as
+                  // schedule_failed, unlike a wrongly typed enabled or wifiOnly, which throws out
+                  // of the handler.
+                  Number value2 = (Number) call.L("revision");
+                  long revision = value2 != null ? value2.longValue() : 0L;
+                  result.a(h2.a_2.e(activity, account, enabled, wifiOnly, revision));
+              } catch (Exception failed) {
+                  result.c("schedule_failed", "Background download could not be scheduled", null);
+              }
+          } else result.b();
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Runs a scheduled job by initializing the shared EngineLoader and giving it a JobTask in mode 2,
+ * run once the loader is ready on the main thread. Whatever CancellableTask is held in task is
+ * cancelled when the system stops the job or destroys the service.
+ */
+package com.taldafen.taldafen_mobile;
+
+import app.batch.JobTask;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.w_2;
+
+import loader.EngineLoader;
+
+import worker.CancellableTask;
+
+public final class AutoDownloadJob extends JobService {
+    public static final int NO_ERROR = 0;
+
+    public CancellableTask task;
+    public JobParameters jobParams;
+
+    public AutoDownloadJob() {
+    }
+
+    @Override
+    public void onDestroy() {
+        jobParams = null;
+        CancellableTask localTask = task;
+        if (localTask != null) {
+            localTask.cancel();
+        }
+        task = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        jobParams = params;
+        EngineLoader handler = (EngineLoader) w_2.V().i;
+        handler.initialize(getApplicationContext());
+        handler.ensureReadyAsync(getApplicationContext(), new Handler(Looper.getMainLooper()), new JobTask(this, params, handler, 2));
+        // Returning true tells the scheduler the work continues asynchronously, so the job stays
+        // active until jobFinished is called for these params.
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        jobParams = null;
+        CancellableTask localTask = task;
+        if (localTask != null) {
+            localTask.cancel();
+        }
+        task = null;
+        return true;
+    }
+
+}
