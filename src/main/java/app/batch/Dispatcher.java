@@ -17,7 +17,6 @@ import analytics.EventTime;
 import analytics.SimpleEvent;
 import callback.ChainedCallback;
 import common.FrameSize;
-import common.MediaTimeline;
 import common.TimelinePeriod;
 import extractor.SeekIndex;
 import extractor.UnseekableIndex;
@@ -102,7 +101,7 @@ public final class Dispatcher implements Runnable {
 					player.hasPendingDiscontinuity = true;
 				}
 				if (pendingAcks == 0) {
-					MediaTimeline timeline = ((PlaybackState) update.playbackInfo).timeline;
+					t.o0_2 timeline = ((PlaybackState) update.playbackInfo).timeline;
 					// When the timeline goes from non-empty to empty, the masking window resets to
 					// -1 and the masking position to 0.
 					if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -115,7 +114,7 @@ public final class Dispatcher implements Runnable {
 						// holder receives the timeline at its own index.
 						Checks.checkState(timelines.size() == player.sourceHolders.size());
 						for (int index = 0; index < timelines.size(); index++) {
-							((SourceHolder) player.sourceHolders.get(index)).timeline = (MediaTimeline) timelines.get(index);
+							((SourceHolder) player.sourceHolders.get(index)).timeline = (t.o0_2) timelines.get(index);
 						}
 					}
 					if (player.hasPendingDiscontinuity) {

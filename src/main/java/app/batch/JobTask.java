@@ -2,7 +2,7 @@
  * Runs one of several jobs selected by `kind`, using three untyped operands. Kind 0 refreshes
  * analytics tracking of the period queue, and kind 1 forwards load data to a source listener. Kind
  * 2 and the default kind start a background engine for a scheduled job, bind a method channel and
- * run an entry point. They act only while the job's `activeParams` is still the parameters they
+ * run an entry point. They act only while the job's `jobParams` is still the parameters they
  * were given, and on failure they destroy the engine and ask for the job to be rescheduled. Kind 3
  * reads a picked image off the UI thread and posts either a success task or a kind-4 JobTask back
  * to the UI thread, and kind 4 delivers that error once.
@@ -29,9 +29,9 @@ import dart.EntryPoint;
 import drm.EventDispatcherBase;
 import engine.EngineHost;
 import extras.ExtraPlugin;
-import loader.AppLoader;
-import methods.CallResult;
-import picker.ImagePickHandler;
+import loader.EngineLoader;
+import h4.l_2;
+import app.notify.ActivityHolder;
 import plugins.PluginSet;
 import sizing.CollectionSizing;
 import source.BoundTask;
@@ -101,38 +101,38 @@ public final class JobTask implements Runnable {
 			case 2:
 				AutoDownloadJob autoDownloadJob = (AutoDownloadJob) target;
 				JobParameters jobParameters = (JobParameters) arg;
-				AppLoader appLoader = (AppLoader) this.data;
-				// Compared by identity: if `activeParams` was cleared or replaced since this task
+				EngineLoader appLoader = (EngineLoader) this.data;
+				// Compared by identity: if `jobParams` was cleared or replaced since this task
 				// was posted, the task does nothing.
-				if (autoDownloadJob.activeParams == jobParameters) {
+				if (autoDownloadJob.jobParams == jobParameters) {
 					try {
 						EngineHost engineHost = new EngineHost(autoDownloadJob.getApplicationContext(), true);
 						DartRunner runner = engineHost.executor;
 						// The engine is stored before the channel and entry point are set up, so
 						// the `catch` block can destroy it.
-						autoDownloadJob.engine = engineHost;
+						autoDownloadJob.task = engineHost;
 						new MethodBridge(runner.messenger, "taldafen/background_downloads").setHandler(new JobChannelHandler(4, jobParameters, autoDownloadJob));
 						runner.runEntryPoint(new EntryPoint(appLoader.config.bundlePath, "package:taldafen_mobile/auto_downloads.dart", "autoDownloadEntrypoint"), null);
 						return;
 					} catch (Exception e) {
 						// On any failure the job state is undone, and `jobFinished` is called with
 						// reschedule set to true.
-						autoDownloadJob.activeParams = null;
-						EngineHost failedEngine = autoDownloadJob.engine;
+						autoDownloadJob.jobParams = null;
+						EngineHost failedEngine = autoDownloadJob.task;
 						if (failedEngine != null) {
 							failedEngine.destroy();
 						}
-						autoDownloadJob.engine = null;
+						autoDownloadJob.task = null;
 						autoDownloadJob.jobFinished(jobParameters, true);
 						return;
 					}
 				}
 				return;
 			case 3:
-				ImagePickHandler pickHandler = (ImagePickHandler) target;
+				ActivityHolder pickHandler = (ActivityHolder) target;
 				Activity activity = pickHandler.activity;
 				Uri uri = (Uri) arg;
-				CallResult result = (CallResult) this.data;
+				l_2 result = (l_2) this.data;
 				try {
 					// The MIME type is lowercased with `Locale.ROOT` so the match is
 					// case-insensitive and independent of the device locale. A null type is absent
@@ -198,41 +198,41 @@ public final class JobTask implements Runnable {
 					return;
 				}
 			case 4:
-				ImagePickHandler failedHandler = (ImagePickHandler) target;
-				CallResult pendingResult = (CallResult) arg;
+				ActivityHolder failedHandler = (ActivityHolder) target;
+				l_2 pendingResult = (l_2) arg;
 				String errorCode = (String) this.data;
 				// The error is delivered only if this result is still the pending one, and
 				// clearing it first means the error is delivered only once.
-				if (failedHandler.pendingResult == pendingResult) {
-					failedHandler.pendingResult = null;
-					pendingResult.error(errorCode, "Image could not be read", null);
+				if (failedHandler.callback == pendingResult) {
+					failedHandler.callback = null;
+					pendingResult.c(errorCode, "Image could not be read", null);
 					return;
 				}
 				return;
 			default:
 				ListenerNotificationJob listenerNotificationJob = (ListenerNotificationJob) target;
 				JobParameters notificationParameters = (JobParameters) arg;
-				AppLoader notificationLoader = (AppLoader) this.data;
-				if (listenerNotificationJob.activeParams == notificationParameters) {
+				EngineLoader notificationLoader = (EngineLoader) this.data;
+				if (listenerNotificationJob.jobParams == notificationParameters) {
 					try {
 						// This engine is built with `false` where kind 2 passes `true`, and it
 						// gets two extra plugins before its entry point runs.
 						EngineHost notificationEngine = new EngineHost(listenerNotificationJob.getApplicationContext(), false);
 						DartRunner notificationRunner = notificationEngine.executor;
 						PluginSet plugins = notificationEngine.plugins;
-						listenerNotificationJob.engine = notificationEngine;
+						listenerNotificationJob.task = notificationEngine;
 						plugins.add(new AddonPlugin());
 						plugins.add(new ExtraPlugin());
 						new MethodBridge(notificationRunner.messenger, "taldafen/listener_notifications").setHandler(new JobChannelHandler(5, notificationParameters, listenerNotificationJob));
 						notificationRunner.runEntryPoint(new EntryPoint(notificationLoader.config.bundlePath, "package:taldafen_mobile/listener_notifications.dart", "listenerNotificationEntrypoint"), null);
 						return;
 					} catch (Exception e) {
-						listenerNotificationJob.activeParams = null;
-						EngineHost failedEngine = listenerNotificationJob.engine;
+						listenerNotificationJob.jobParams = null;
+						EngineHost failedEngine = listenerNotificationJob.task;
 						if (failedEngine != null) {
 							failedEngine.destroy();
 						}
-						listenerNotificationJob.engine = null;
+						listenerNotificationJob.task = null;
 						listenerNotificationJob.jobFinished(notificationParameters, true);
 						return;
 					}

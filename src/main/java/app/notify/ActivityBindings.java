@@ -10,7 +10,7 @@ import h4.l_2;
 
 public final class ActivityBindings {
     public final MainActivity activity;
-    public a3.f_2 authFlow;
+    public channel.MethodBridge authFlow;
     public l_2 callback;
     public ActivityBindings(MainActivity activity) {
         this.activity = activity;

@@ -11,7 +11,7 @@ import com.taldafen.taldafen_mobile.MainActivity;
 /** Recognises the Google sign-in redirect back into the app. */
 public final class GoogleAuthHandler {
     public final MainActivity activity;
-    public a3.f_2 authFlow;
+    public channel.MethodBridge authFlow;
 
     public GoogleAuthHandler(MainActivity activity) {
         this.activity = activity;

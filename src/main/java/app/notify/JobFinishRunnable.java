@@ -37,7 +37,7 @@ public final class JobFinishRunnable implements Runnable {
                 // nothing once newer parameters are stored or the job has already been finished.
                 if (job.jobParams == parameters) {
                     job.jobParams = null;
-                    if (job.task != null) job.task.a();
+                    if (job.task != null) job.task.destroy();
                     job.task = null;
                     job.jobFinished(parameters, reschedule);
                 }
@@ -47,7 +47,7 @@ public final class JobFinishRunnable implements Runnable {
                 ListenerNotificationJob job = (ListenerNotificationJob) service;
                 if (job.jobParams == parameters) {
                     job.jobParams = null;
-                    if (job.task != null) job.task.a();
+                    if (job.task != null) job.task.destroy();
                     job.task = null;
                     job.jobFinished(parameters, reschedule);
                 }

@@ -15,12 +15,12 @@ import android.support.v4.media.session.w_2;
 
 import loader.EngineLoader;
 
-import worker.CancellableTask;
+import engine.EngineHost;
 
 public final class AutoDownloadJob extends JobService {
     public static final int NO_ERROR = 0;
 
-    public CancellableTask task;
+    public EngineHost task;
     public JobParameters jobParams;
 
     public AutoDownloadJob() {
@@ -29,9 +29,9 @@ public final class AutoDownloadJob extends JobService {
     @Override
     public void onDestroy() {
         jobParams = null;
-        CancellableTask localTask = task;
+        EngineHost localTask = task;
         if (localTask != null) {
-            localTask.cancel();
+            localTask.destroy();
         }
         task = null;
         super.onDestroy();
@@ -51,9 +51,9 @@ public final class AutoDownloadJob extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         jobParams = null;
-        CancellableTask localTask = task;
+        EngineHost localTask = task;
         if (localTask != null) {
-            localTask.cancel();
+            localTask.destroy();
         }
         task = null;
         return true;

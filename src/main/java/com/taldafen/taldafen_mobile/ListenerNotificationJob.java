@@ -19,14 +19,14 @@ import android.support.v4.media.session.w_2;
 
 import loader.EngineLoader;
 
-import worker.CancellableTask;
+import engine.EngineHost;
 
 import app.notify.NotificationHelper;
 
 public final class ListenerNotificationJob extends JobService {
     public static final int NO_ERROR = 0;
 
-    public CancellableTask task;
+    public EngineHost task;
     public JobParameters jobParams;
 
     public ListenerNotificationJob() {
@@ -35,9 +35,9 @@ public final class ListenerNotificationJob extends JobService {
     @Override
     public void onDestroy() {
         jobParams = null;
-        CancellableTask localTask = task;
+        EngineHost localTask = task;
         if (localTask != null) {
-            localTask.cancel();
+            localTask.destroy();
         }
         task = null;
         super.onDestroy();
@@ -77,9 +77,9 @@ public final class ListenerNotificationJob extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         jobParams = null;
-        CancellableTask localTask = task;
+        EngineHost localTask = task;
         if (localTask != null) {
-            localTask.cancel();
+            localTask.destroy();
         }
         task = null;
         return true;

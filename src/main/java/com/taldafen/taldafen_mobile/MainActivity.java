@@ -1,14 +1,15 @@
 /*
  * Routes platform callbacks to three lazily built helpers, made by BridgeFactory modes 0, 1 and 2:
  * a handler for Google sign-in redirects, a holder of event and permission callbacks, and an image
- * picker holder. A pending ResultCallback is answered and then cleared when a result arrives, when
+ * picker holder. A pending result callback is answered and then cleared when a result arrives, when
  * a permission answer arrives, or when the activity is destroyed.
  */
 package com.taldafen.taldafen_mobile;
 
+import app.batch.ChannelHandler;
 import app.batch.JobTask;
 
-import messaging.ChannelInvoker;
+import channel.MethodBridge;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -18,7 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import callbacks.ResultCallback;
+import h4.l_2;
 
 import lazy.LazyValue;
 
@@ -26,7 +27,12 @@ import app.notify.ActivityBindings;
 import app.notify.ActivityHolder;
 import app.notify.BridgeFactory;
 import app.notify.GoogleAuthHandler;
+import app.notify.LinkBridgeHandler;
 import app.notify.NotificationHelper;
+
+import dart.Messenger;
+
+import engine.EngineHost;
 
 import host.HostActivity;
 
@@ -44,6 +50,24 @@ public final class MainActivity extends HostActivity {
     public MainActivity() {
     }
 
+    /**
+     * Registers the five method channels on the activity's engine; the sign-in and notifications
+     * channels are kept so that new intents can invoke them.
+     */
+    @Override
+    public void configureFlutterEngine(EngineHost engine) {
+        Messenger messenger = engine.executor.messenger;
+        GoogleAuthHandler googleHandler = (GoogleAuthHandler) returnHandler.get();
+        googleHandler.authFlow = new MethodBridge(messenger, "taldafen/google_auth");
+        googleHandler.authFlow.setHandler(new ChannelHandler(17, googleHandler));
+        new MethodBridge(messenger, "taldafen/image_picker").setHandler(new ChannelHandler(16, imagePicker.get()));
+        ActivityBindings bindings = (ActivityBindings) eventHandler.get();
+        bindings.authFlow = new MethodBridge(messenger, "taldafen/notifications");
+        bindings.authFlow.setHandler(new ChannelHandler(18, bindings));
+        new MethodBridge(messenger, "taldafen/links").setHandler(new LinkBridgeHandler(this, 0));
+        new MethodBridge(messenger, "taldafen/auto_downloads").setHandler(new LinkBridgeHandler(this, 1));
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The holder is fetched before the request-code check, so any result, even an unrelated
@@ -54,7 +78,7 @@ public final class MainActivity extends HostActivity {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        ResultCallback completion = holder.completion;
+        l_2 completion = holder.callback;
         if (completion == null) {
             return;
         }
@@ -73,26 +97,26 @@ public final class MainActivity extends HostActivity {
 
         // For a cancelled or empty pick, the field is cleared before success(null) so a later
         // result cannot reuse the same callback.
-        holder.completion = null;
-        completion.success(null);
+        holder.callback = null;
+        completion.a(null);
     }
 
     @Override
     public void onDestroy() {
         ActivityBindings bindings = (ActivityBindings) eventHandler.get();
-        ResultCallback completion = bindings.eventCompletion;
+        l_2 completion = bindings.callback;
         if (completion != null) {
             // Failing pending callbacks here keeps their callers from waiting on a result that can
             // no longer arrive.
-            completion.error("closed", "Activity closed", null);
+            completion.c("closed", "Activity closed", null);
         }
-        bindings.eventCompletion = null;
+        bindings.callback = null;
         ActivityHolder pickerHandler = (ActivityHolder) imagePicker.get();
-        ResultCallback pickerCompletion = pickerHandler.completion;
+        l_2 pickerCompletion = pickerHandler.callback;
         if (pickerCompletion != null) {
-            pickerCompletion.error("picker_closed", "Image picker closed", null);
+            pickerCompletion.c("picker_closed", "Image picker closed", null);
         }
-        pickerHandler.completion = null;
+        pickerHandler.callback = null;
         super.onDestroy();
     }
 
@@ -124,7 +148,7 @@ public final class MainActivity extends HostActivity {
             return;
         }
 
-        ResultCallback completion = bindings.eventCompletion;
+        l_2 completion = bindings.callback;
         if (completion != null) {
             Context context = bindings.activity;
             int sdk = Build.VERSION.SDK_INT;
@@ -143,10 +167,10 @@ public final class MainActivity extends HostActivity {
                     allowed = true;
                 }
             }
-            completion.success(allowed);
+            completion.a(allowed);
         }
         // The field is cleared even when no callback was waiting, so each permission request
         // answers at most one caller.
-        bindings.eventCompletion = null;
+        bindings.callback = null;
     }
 }

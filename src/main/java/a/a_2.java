@@ -1,0 +1,54 @@
+/*
+ * The notification state's shared steps: whether a notification can be shown, creating the
+ * updates channel, and running a task on the stored state JSON under one lock, with a
+ * ConfigFileWriter that saves the changed state.
+ */
+package a;
+
+import a5.p_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import app.notify.ConfigFileWriter;
+import app.notify.NotificationHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+
+public final class a_2 {
+    private static final Object lock = new Object();
+
+    /** Below API 33 only notifications being enabled counts; from 33 the grant is needed too. */
+    public static boolean b(Context context) {
+        return (Build.VERSION.SDK_INT < 33
+                || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                && context.getSystemService(NotificationManager.class).areNotificationsEnabled();
+    }
+
+    public static void j(Context context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = NotificationHelper.createUpdatesChannel();
+            NotificationHelper.setDescriptionText(channel);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    /** A missing or unreadable state file reads as an empty object. */
+    public static Object D(Context context, p_2 task) {
+        synchronized (lock) {
+            File file = new File(context.getFilesDir(), "notifications.json");
+            JSONObject state;
+            try {
+                state = new JSONObject(new String(Files.readAllBytes(file.toPath()), g5.a_2.a));
+            } catch (Exception unreadable) {
+                state = new JSONObject();
+            }
+            return task.h(state, new ConfigFileWriter(file));
+        }
+    }
+}

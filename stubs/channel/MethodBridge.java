@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the UI engine's method channel: a named channel on a messenger, with the handler
+ * that answers the Dart side's calls, and invoke for calls from the app toward Dart.
+ */
+package channel;
+
+import dart.Messenger;
+
+public final class MethodBridge {
+    public final Messenger messenger;
+    public final String name;
+
+    public MethodBridge(Messenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setHandler(i4.l_2 handler) {
+        messenger.handlers.put(name, handler);
+    }
+
+    public void invoke(String method, Object arguments, h4.l_2 result) {
+        messenger.invoked.add(new Object[]{name, method, arguments});
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the media player's decoder utilities: b gives a format's alternative decoder MIME
+ * type from the alternatives known, or null.
+ */
+package j0;
+
+import java.util.HashMap;
+
+public final class z_2 {
+    public static final HashMap<String, String> alternatives = new HashMap<>();
+
+    public static String b(t.o format) {
+        return alternatives.get(format.m);
+    }
+}

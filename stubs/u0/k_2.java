@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the media player's extractors factory: built, not used.
+ */
+package u0;
+
+public class k_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the media player's clock.
+ */
+package w;
+
+public class n_2 {
+}
