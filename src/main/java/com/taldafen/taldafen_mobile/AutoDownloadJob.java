@@ -1,7 +1,7 @@
 /*
  * Runs a scheduled job by initializing the shared EngineLoader and giving it a JobTask in mode 2,
- * run once the loader is ready on the main thread. Whatever CancellableTask is held in task is
- * cancelled when the system stops the job or destroys the service.
+ * run once the loader is ready on the main thread. Whatever engine is held in task is
+ * destroyed when the system stops the job or destroys the service.
  */
 package com.taldafen.taldafen_mobile;
 
