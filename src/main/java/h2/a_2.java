@@ -1,6 +1,6 @@
 /*
  * Keeps the periodic auto download job in line with the user's settings, as ScheduleUpdateTask
- * does for the listener job: a pending job with the same extras is left alone.
+ * does for the listener job: a pending job with the same extras and network type is left alone.
  */
 package h2;
 
@@ -26,6 +26,7 @@ public final class a_2 {
         JobInfo pending = scheduler.getPendingJob(4185);
         int network = wifiOnly ? JobInfo.NETWORK_TYPE_UNMETERED : JobInfo.NETWORK_TYPE_ANY;
         if (pending != null && pending.getExtras().getLong("revision") == revision
+                && pending.getNetworkType() == network
                 && account.equals(pending.getExtras().getString("account"))) {
             return true;
         }

@@ -82,8 +82,10 @@ public final class UpdateNotifier implements p_2 {
             hex.append(String.format("%02x", b));
           }
           String key = hex.toString();
-          // This event was already posted, so nothing is posted again.
+          // This event was already posted, so nothing is posted again; the server settings are
+          // still saved.
           if (key.equals(observation.optString("eventKey"))) {
+            done.b(observation);
             changed = true;
           } else {
             a.a_2.j(contextValue);

@@ -51,6 +51,8 @@ public class AutoDownloadTest {
         assertTrue(scheduled.isPersisted() && scheduled.isPeriodic());
         configure("account", "reader", "enabled", true, "revision", 3L, "wifiOnly", true);
         assertSame(scheduled, scheduler.getPendingJob(4185));
+        configure("account", "reader", "enabled", true, "revision", 3, "wifiOnly", false);
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, scheduler.getPendingJob(4185).getNetworkType());
         configure("account", "reader", "enabled", true, "revision", 4, "wifiOnly", false);
         assertEquals(JobInfo.NETWORK_TYPE_ANY, scheduler.getPendingJob(4185).getNetworkType());
         assertEquals("schedule_failed", configure("account", "reader", "enabled", true, "revision", "4").error);

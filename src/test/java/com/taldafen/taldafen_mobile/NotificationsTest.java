@@ -85,12 +85,12 @@ public class NotificationsTest {
         assertEquals(true, call("notify", "0002", true, "episode-1").value);
         assertEquals("New", shadowOf(notifications.getNotification("taldafen.updates", 4183)).getContentTitle());
         manager.cancelAll();
-        call("notify", "0002", true, "episode-1");
+        call("notify", "0003", true, "episode-1");
         assertEquals(0, notifications.size());
-        assertEquals(false, call("notify", "0001", true, "episode-2").value);
-        call("notify", "0002", true, "episode-2");
+        assertEquals(false, call("notify", "0002", true, "episode-2").value);
+        call("notify", "0003", true, "episode-2");
         assertEquals(1, notifications.size());
-        call("notify", "0002", false, "");
+        call("notify", "0003", false, "");
         assertEquals(0, notifications.size());
         assertTrue(call("other", "0002", true, "").notImplemented);
         call("finish", "0002", true, "");
