@@ -3,19 +3,19 @@
  */
 package lazy;
 
-import a5.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue {
-    private a_2 factory;
+    private Function0 factory;
     private Object value;
 
-    public LazyValue(a_2 factory) {
+    public LazyValue(Function0 factory) {
         this.factory = factory;
     }
 
     public synchronized Object get() {
         if (factory != null) {
-            value = factory.c();
+            value = factory.invoke();
             factory = null;
         }
         return value;

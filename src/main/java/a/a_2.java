@@ -5,7 +5,8 @@
  */
 package a;
 
-import a5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -39,16 +40,16 @@ public final class a_2 {
     }
 
     /** A missing or unreadable state file reads as an empty object. */
-    public static Object D(Context context, p_2 task) {
+    public static Object D(Context context, Function2 task) {
         synchronized (lock) {
             File file = new File(context.getFilesDir(), "notifications.json");
             JSONObject state;
             try {
-                state = new JSONObject(new String(Files.readAllBytes(file.toPath()), g5.a_2.a));
+                state = new JSONObject(new String(Files.readAllBytes(file.toPath()), Charsets.UTF_8));
             } catch (Exception unreadable) {
                 state = new JSONObject();
             }
-            return task.h(state, new ConfigFileWriter(file));
+            return task.invoke(state, new ConfigFileWriter(file));
         }
     }
 }

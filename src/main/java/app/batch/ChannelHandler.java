@@ -33,6 +33,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,10 +97,10 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                     // Every part must match: https scheme, exact host, default or 443 port, exact
                     // path and no user info. A link on port 8443 is refused, and so is one
                     // carrying a user name before the host.
-                    if (b5.h_2.a(destination.getScheme(), "https")
-                            && b5.h_2.a(destination.getHost(), "accounts.example")
+                    if (Intrinsics.areEqual(destination.getScheme(), "https")
+                            && Intrinsics.areEqual(destination.getHost(), "accounts.example")
                             && (destination.getPort() == -1 || destination.getPort() == 443)
-                            && b5.h_2.a(destination.getPath(), "/auth/google/start")
+                            && Intrinsics.areEqual(destination.getPath(), "/auth/google/start")
                             && destination.getUserInfo() == null) {
                         // Any launch failure, such as no activity able to view the link, becomes
                         // browser_unavailable instead of propagating.

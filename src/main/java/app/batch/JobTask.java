@@ -38,7 +38,7 @@ import source.BoundTask;
 import source.LoadData;
 import source.PeriodId;
 import source.SourceEventListener;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import tracking.PeriodQueueTracker;
 
 import java.io.ByteArrayOutputStream;
@@ -172,7 +172,7 @@ public final class JobTask implements Runnable {
 						try {
 							throw th;
 						} catch (Throwable rethrown) {
-							Closeables.closeFinally(openInputStream, th);
+							CloseableKt.closeFinally(openInputStream, th);
 							throw rethrown;
 						}
 					}

@@ -7,7 +7,7 @@ package app.notify;
 
 import com.taldafen.taldafen_mobile.MainActivity;
 
-public final class BridgeFactory implements a5.a_2 {
+public final class BridgeFactory implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class BridgeFactory implements a5.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return createAuthHandler();

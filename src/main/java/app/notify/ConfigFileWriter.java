@@ -5,7 +5,10 @@
  */
 package app.notify;
 
-import a5.l_2;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +17,7 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /** Writes the configuration to a temporary file first and then renames it over the target. */
-public final class ConfigFileWriter implements l_2 {
+public final class ConfigFileWriter implements Function1 {
     public final File file;
 
     public ConfigFileWriter(File file) {
@@ -22,7 +25,7 @@ public final class ConfigFileWriter implements l_2 {
     }
 
     @Override
-    public Object b(Object input) {
+    public Object invoke(Object input) {
       try {
         JSONObject configuration = (JSONObject) input;
         File target = file;
@@ -30,19 +33,19 @@ public final class ConfigFileWriter implements l_2 {
         FileOutputStream output = new FileOutputStream(temporary);
         try {
             String string = configuration.toString();
-        byte[] bytes = string.getBytes(g5.a_2.a);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
             output.write(bytes);
             // Syncs to the device before the rename so the renamed file is not left with unwritten
             // content.
             output.getFD().sync();
         } catch (Throwable thrown) {
-        // On failure the stream and the error go to v.g_2.c before the error is rethrown, and the
-        // rename never happens.
-        try { throw thrown; } finally { v.g_2.c(output, thrown); }
+        // On failure the stream and the error go to CloseableKt.closeFinally before the error is
+        // rethrown, and the rename never happens.
+        try { throw thrown; } finally { CloseableKt.closeFinally(output, thrown); }
         }
         output.close();
         if (!temporary.renameTo(target)) throw new IOException("Notification configuration could not be saved");
-        return p4.g_2.a;
+        return Unit.INSTANCE;
       } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
       }

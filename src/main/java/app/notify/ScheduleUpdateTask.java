@@ -7,8 +7,8 @@
  */
 package app.notify;
 
-import a5.l_2;
-import a5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -22,7 +22,7 @@ import com.taldafen.taldafen_mobile.ListenerNotificationJob;
 
 import org.json.JSONObject;
 
-public final class ScheduleUpdateTask implements p_2 {
+public final class ScheduleUpdateTask implements Function2 {
     public final Context context;
     public final String account;
     public final String revision;
@@ -39,10 +39,10 @@ public final class ScheduleUpdateTask implements p_2 {
     }
 
     @Override
-    public Object h(Object input, Object callback) {
+    public Object invoke(Object input, Object callback) {
       try {
       JSONObject current = (JSONObject) input;
-        l_2 done = (l_2) callback;
+        Function1 done = (Function1) callback;
       boolean sameAccount = account.equals(current.optString("account"));
       // Server settings are only taken over when this revision is not older than the stored one.
       boolean writeRevision = !sameAccount || revision.compareTo(current.optString("serverRevision")) >= 0;
@@ -60,7 +60,7 @@ public final class ScheduleUpdateTask implements p_2 {
               next.put("serverEnabled", enabled).put("serverRevision", revision);
           }
         next.put("generation", generation);
-        done.b(next);
+        done.invoke(next);
         Context contextValue = context;
           // Uses the stored server flag, which may come from a newer revision than this call's
           // when this one was not written.

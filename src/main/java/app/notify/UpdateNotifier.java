@@ -8,8 +8,10 @@
  */
 package app.notify;
 
-import a5.l_2;
-import a5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,7 +27,7 @@ import java.security.MessageDigest;
 
 import org.json.JSONObject;
 
-public final class UpdateNotifier implements p_2 {
+public final class UpdateNotifier implements Function2 {
     public final Context context;
     public final String account;
     public final long generation;
@@ -52,10 +54,10 @@ public final class UpdateNotifier implements p_2 {
      * escape unchanged through sneakyThrow.
      */
     @Override
-    public Object h(Object input, Object callback) {
+    public Object invoke(Object input, Object callback) {
       try {
       JSONObject observation = (JSONObject) input;
-        l_2 done = (l_2) callback;
+        Function1 done = (Function1) callback;
       boolean changed = false;
       // Revisions compare as strings, so "0004" against a stored "0004" passes, while "0003"
       // against a stored "0004" fails.
@@ -66,14 +68,14 @@ public final class UpdateNotifier implements p_2 {
         Context contextValue = context;
         if (!enabled) {
           contextValue.getSystemService(NotificationManager.class).cancel("taldafen.updates", 4183);
-          done.b(observation);
+          done.invoke(observation);
           changed = true;
         } else if (eventSource.length() == 0) {
-          done.b(observation);
+          done.invoke(observation);
           changed = true;
         } else if (a.a_2.b(contextValue)) {
           MessageDigest digest = MessageDigest.getInstance("SHA-256");
-          byte[] bytes = eventSource.getBytes(g5.a_2.a);
+          byte[] bytes = eventSource.getBytes(Charsets.UTF_8);
           // Lower-case hex SHA-256 of the event source identifies the last posted event.
           StringBuilder hex = new StringBuilder();
           for (byte b : digest.digest(bytes)) {
@@ -85,7 +87,7 @@ public final class UpdateNotifier implements p_2 {
           // This event was already posted, so nothing is posted again; the server settings are
           // still saved.
           if (key.equals(observation.optString("eventKey"))) {
-            done.b(observation);
+            done.invoke(observation);
             changed = true;
           } else {
             a.a_2.j(contextValue);
@@ -98,9 +100,9 @@ public final class UpdateNotifier implements p_2 {
               Notification notification = (Build.VERSION.SDK_INT >= 26
                       ? NotificationHelper.newBuilder(contextValue) : new Notification.Builder(contextValue))
                       .setSmallIcon(android.R.drawable.ic_popup_reminder)
-                      .setContentTitle(g5.b_2.V(title, 160))
-                      .setContentText(g5.b_2.V(body, 500))
-                      .setStyle(new Notification.BigTextStyle().bigText(g5.b_2.V(body, 500)))
+                      .setContentTitle(StringsKt.take(title, 160))
+                      .setContentText(StringsKt.take(body, 500))
+                      .setStyle(new Notification.BigTextStyle().bigText(StringsKt.take(body, 500)))
                       .setContentIntent(pending).setAutoCancel(true).setOnlyAlertOnce(true)
                       .setVisibility(Notification.VISIBILITY_PRIVATE).build();
             // Posting with the same tag and id replaces the previous update notification, and
@@ -108,7 +110,7 @@ public final class UpdateNotifier implements p_2 {
             contextValue.getSystemService(NotificationManager.class)
                 .notify("taldafen.updates", 4183, notification);
             observation.put("eventKey", key);
-            done.b(observation);
+            done.invoke(observation);
             changed = true;
             Log.i("ListenlyNotifications", "LISTENLY_NOTIFICATION_POSTED");
           }
