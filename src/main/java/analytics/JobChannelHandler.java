@@ -13,6 +13,7 @@ import android.os.PersistableBundle;
 import app.batch.o;
 import app.notify.JobFinishRunnable;
 import app.notify.UpdateNotifier;
+import app.notify.NotificationState;
 
 import i4.l_2;
 
@@ -33,7 +34,7 @@ public final class JobChannelHandler implements l_2 {
             // Missing arguments default to an empty string and enabled false.
             PersistableBundle extras = params.getExtras();
             Boolean enabled = (Boolean) call.L("enabled");
-            result.a(a.a_2.D(job, new UpdateNotifier(extras.getString("account", ""), extras.getLong("generation"),
+            result.a(NotificationState.withState(job, new UpdateNotifier(extras.getString("account", ""), extras.getLong("generation"),
                     text(call, "revision"), enabled != null && enabled, job,
                     text(call, "eventSource"), text(call, "title"), text(call, "body"))));
         } else if ("finish".equals(call.j)) {

@@ -28,6 +28,7 @@ import app.notify.ActivityHolder;
 import app.notify.GoogleAuthHandler;
 import app.notify.NotificationHelper;
 import app.notify.ScheduleUpdateTask;
+import app.notify.NotificationState;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -176,10 +177,10 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                         result.b();
                                     }
                                 } else if (mode.equals("requestPermission")) {
-                                    // A system prompt is shown only on API 33+ when a.a_2.b is
-                                    // false; otherwise the reply is a.a_2.b's value at once. While
-                                    // a prompt waits, further requests get request_pending.
-                                    if (!a.a_2.b(value.activity) && Build.VERSION.SDK_INT >= 33) {
+                                    // A system prompt is shown only on API 33+ when canNotify is false;
+                                    // otherwise the reply is canNotify's value at once. While a prompt
+                                    // waits, further requests get request_pending.
+                                    if (!NotificationState.canNotify(value.activity) && Build.VERSION.SDK_INT >= 33) {
                                         if (value.callback != null) {
                                             result.c("request_pending", "Permission request is pending", null);
                                         } else {
@@ -187,7 +188,7 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                             value.activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4184);
                                         }
                                     } else {
-                                        result.a(a.a_2.b(value.activity));
+                                        result.a(NotificationState.canNotify(value.activity));
                                     }
                                 } else {
                                     result.b();
@@ -228,10 +229,10 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                         boolean enabled = request != null && request;
                         String revision = (String) call.L("revision");
                         String state = revision != null ? revision : "";
-                        // a.a_2.j runs before the task goes to a.a_2.D, whose return value is sent
-                        // back as a Boolean.
-                        a.a_2.j(value.activity);
-                        Boolean scheduled = (Boolean) a.a_2.D(
+                        // createChannel runs before the task goes to withState, whose return value is
+                        // sent back as a Boolean.
+                        NotificationState.createChannel(value.activity);
+                        Boolean scheduled = (Boolean) NotificationState.withState(
                                 value.activity,
                                 new ScheduleUpdateTask(account, state, available, enabled, value.activity)
                         );

@@ -1,7 +1,7 @@
 /*
  * Handles bridge calls, reading the method name from call.j and arguments through call.L, and
  * answering through the result's a for success and c for errors. Kind 0 opens web links in a
- * browser; any other kind configures background downloads through h2.a_2.e.
+ * browser; any other kind configures background downloads through AutoDownloadScheduler.configure.
  */
 package app.notify;
 
@@ -77,7 +77,7 @@ public final class LinkBridgeHandler implements l_2 {
                   // of the handler.
                   Number value2 = (Number) call.L("revision");
                   long revision = value2 != null ? value2.longValue() : 0L;
-                  result.a(h2.a_2.e(activity, account, enabled, wifiOnly, revision));
+                  result.a(AutoDownloadScheduler.configure(activity, account, enabled, wifiOnly, revision));
               } catch (Exception failed) {
                   result.c("schedule_failed", "Background download could not be scheduled", null);
               }

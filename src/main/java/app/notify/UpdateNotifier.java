@@ -73,7 +73,7 @@ public final class UpdateNotifier implements Function2 {
         } else if (eventSource.length() == 0) {
           done.invoke(observation);
           changed = true;
-        } else if (a.a_2.b(contextValue)) {
+        } else if (NotificationState.canNotify(contextValue)) {
           MessageDigest digest = MessageDigest.getInstance("SHA-256");
           byte[] bytes = eventSource.getBytes(Charsets.UTF_8);
           // Lower-case hex SHA-256 of the event source identifies the last posted event.
@@ -90,7 +90,7 @@ public final class UpdateNotifier implements Function2 {
             done.invoke(observation);
             changed = true;
           } else {
-            a.a_2.j(contextValue);
+            NotificationState.createChannel(contextValue);
             // Putting the account in the action keeps each account's pending intent distinct, and
             // FLAG_UPDATE_CURRENT refreshes its extra.
             Intent intent = new Intent(contextValue, MainActivity.class)

@@ -2,7 +2,7 @@
  * Keeps the periodic auto download job in line with the user's settings, as ScheduleUpdateTask
  * does for the listener job: a pending job with the same extras and network type is left alone.
  */
-package h2;
+package app.notify;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -10,14 +10,12 @@ import android.content.ComponentName;
 import android.os.Build;
 import android.os.PersistableBundle;
 
-import app.notify.NotificationHelper;
-
 import com.taldafen.taldafen_mobile.AutoDownloadJob;
 import com.taldafen.taldafen_mobile.MainActivity;
 
-public final class a_2 {
+public final class AutoDownloadScheduler {
     /** Returns true when the job was cancelled, kept or scheduled, false when it was rejected. */
-    public static boolean e(MainActivity activity, String account, boolean enabled, boolean wifiOnly, long revision) {
+    public static boolean configure(MainActivity activity, String account, boolean enabled, boolean wifiOnly, long revision) {
         JobScheduler scheduler = activity.getSystemService(JobScheduler.class);
         if (!enabled || account.length() == 0) {
             scheduler.cancel(4185);

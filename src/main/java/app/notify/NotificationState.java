@@ -3,7 +3,7 @@
  * updates channel, and running a task on the stored state JSON under one lock, with a
  * ConfigFileWriter that saves the changed state.
  */
-package a;
+package app.notify;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
@@ -13,25 +13,22 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.notify.ConfigFileWriter;
-import app.notify.NotificationHelper;
-
 import java.io.File;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
 
-public final class a_2 {
+public final class NotificationState {
     private static final Object lock = new Object();
 
     /** Below API 33 only notifications being enabled counts; from 33 the grant is needed too. */
-    public static boolean b(Context context) {
+    public static boolean canNotify(Context context) {
         return (Build.VERSION.SDK_INT < 33
                 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
                 && context.getSystemService(NotificationManager.class).areNotificationsEnabled();
     }
 
-    public static void j(Context context) {
+    public static void createChannel(Context context) {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = NotificationHelper.createUpdatesChannel();
             NotificationHelper.setDescriptionText(channel);
@@ -40,7 +37,7 @@ public final class a_2 {
     }
 
     /** A missing or unreadable state file reads as an empty object. */
-    public static Object D(Context context, Function2 task) {
+    public static Object withState(Context context, Function2 task) {
         synchronized (lock) {
             File file = new File(context.getFilesDir(), "notifications.json");
             JSONObject state;
