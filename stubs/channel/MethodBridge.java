@@ -15,11 +15,11 @@ public final class MethodBridge {
         this.name = name;
     }
 
-    public void setHandler(i4.l_2 handler) {
+    public void setHandler(MethodCallHandler handler) {
         messenger.handlers.put(name, handler);
     }
 
-    public void invoke(String method, Object arguments, h4.l_2 result) {
+    public void invoke(String method, Object arguments, MethodResult result) {
         messenger.invoked.add(new Object[]{name, method, arguments});
     }
 }

@@ -6,23 +6,26 @@ package dart;
 
 import app.batch.o;
 
+import channel.MethodCallHandler;
+import channel.MethodResult;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class Messenger {
-    public final Map<String, i4.l_2> handlers = new LinkedHashMap<>();
+    public final Map<String, MethodCallHandler> handlers = new LinkedHashMap<>();
     /** Each entry is {channel, method, arguments}. */
     public final List<Object[]> invoked = new ArrayList<>();
 
     /** A call from the Dart side; a channel with no handler answers not implemented. */
-    public void call(String channel, String method, Object arguments, h4.l_2 result) {
-        i4.l_2 handler = handlers.get(channel);
+    public void call(String channel, String method, Object arguments, MethodResult result) {
+        MethodCallHandler handler = handlers.get(channel);
         if (handler == null) {
-            result.b();
+            result.notImplemented();
         } else {
-            handler.F(new o(method, arguments), result);
+            handler.onMethodCall(new o(method, arguments), result);
         }
     }
 }

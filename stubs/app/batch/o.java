@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI engine's method call (the method name j and its arguments i), which the
- * media player stand-in also uses as its default renderers factory: that builds no renderers.
+ * Stand-in for the UI engine's method call (the method name and its arguments), which the media
+ * player stand-in also uses as its default renderers factory: that builds no renderers.
  */
 package app.batch;
 
@@ -9,17 +9,17 @@ import android.os.Handler;
 import java.util.Map;
 
 public class o implements v1_2 {
-    public final Object j;
-    public final Object i;
+    public final Object method;
+    public final Object arguments;
 
     public o(Object method, Object arguments) {
-        j = method;
-        i = arguments;
+        this.method = method;
+        this.arguments = arguments;
     }
 
     /** The argument under key, or null when there are no arguments. */
-    public Object L(String key) {
-        return i == null ? null : ((Map) i).get(key);
+    public Object argument(String key) {
+        return arguments == null ? null : ((Map) arguments).get(key);
     }
 
     @Override

@@ -15,9 +15,10 @@ import app.notify.JobFinishRunnable;
 import app.notify.UpdateNotifier;
 import app.notify.NotificationState;
 
-import i4.l_2;
+import channel.MethodCallHandler;
+import channel.MethodResult;
 
-public final class JobChannelHandler implements l_2 {
+public final class JobChannelHandler implements MethodCallHandler {
     public final int kind;
     public final JobParameters params;
     public final JobService job;
@@ -29,26 +30,26 @@ public final class JobChannelHandler implements l_2 {
     }
 
     @Override
-    public void F(o call, h4.l_2 result) {
-        if (kind == 5 && "notify".equals(call.j)) {
+    public void onMethodCall(o call, MethodResult result) {
+        if (kind == 5 && "notify".equals(call.method)) {
             // Missing arguments default to an empty string and enabled false.
             PersistableBundle extras = params.getExtras();
-            Boolean enabled = (Boolean) call.L("enabled");
-            result.a(NotificationState.withState(job, new UpdateNotifier(extras.getString("account", ""), extras.getLong("generation"),
+            Boolean enabled = (Boolean) call.argument("enabled");
+            result.success(NotificationState.withState(job, new UpdateNotifier(extras.getString("account", ""), extras.getLong("generation"),
                     text(call, "revision"), enabled != null && enabled, job,
                     text(call, "eventSource"), text(call, "title"), text(call, "body"))));
-        } else if ("finish".equals(call.j)) {
-            Boolean reschedule = (Boolean) call.L("reschedule");
+        } else if ("finish".equals(call.method)) {
+            Boolean reschedule = (Boolean) call.argument("reschedule");
             new Handler(Looper.getMainLooper()).post(
                     new JobFinishRunnable(job, params, reschedule != null && reschedule, kind == 5 ? 1 : 0));
-            result.a(null);
+            result.success(null);
         } else {
-            result.b();
+            result.notImplemented();
         }
     }
 
     private static String text(o call, String key) {
-        String value = (String) call.L(key);
+        String value = (String) call.argument(key);
         return value != null ? value : "";
     }
 }

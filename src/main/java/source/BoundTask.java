@@ -6,19 +6,19 @@ package source;
 
 import app.notify.ActivityHolder;
 
-import h4.l_2;
+import channel.MethodResult;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class BoundTask implements Runnable {
     public final ActivityHolder holder;
-    public final l_2 result;
+    public final MethodResult result;
     public final byte[] bytes;
     public final String mimeType;
     public final int kind;
 
-    public BoundTask(ActivityHolder holder, l_2 result, byte[] bytes, String mimeType, int kind) {
+    public BoundTask(ActivityHolder holder, MethodResult result, byte[] bytes, String mimeType, int kind) {
         this.holder = holder;
         this.result = result;
         this.bytes = bytes;
@@ -33,7 +33,7 @@ public final class BoundTask implements Runnable {
             Map<String, Object> image = new HashMap<>();
             image.put("bytes", bytes);
             image.put("mimeType", mimeType);
-            result.a(image);
+            result.success(image);
         }
     }
 }

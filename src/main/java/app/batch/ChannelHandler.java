@@ -1,7 +1,8 @@
 /*
  * Adapts one object to many callback interfaces: the int type fixed at construction picks which
- * branch of each method runs, and payload holds the object that branch casts and acts on. F serves
- * channel calls for an auth link flow, image picking and notification permissions. Each call is
+ * branch of each method runs, and payload holds the object that branch casts and acts on.
+ * onMethodCall serves channel calls for an auth link flow, image picking and notification
+ * permissions. Each call is
  * answered through result, or result is parked in a callback field until a later activity answer
  * arrives. The other methods forward key replies, events, listener updates and media values to the
  * payload. A type and payload that do not match throw ClassCastException at first use.
@@ -28,6 +29,11 @@ import app.notify.ActivityHolder;
 import app.notify.GoogleAuthHandler;
 import app.notify.NotificationHelper;
 import app.notify.ScheduleUpdateTask;
+
+import channel.KeyEventResponder;
+import channel.MessageReply;
+import channel.MethodCallHandler;
+import channel.MethodResult;
 import app.notify.NotificationState;
 
 import java.io.IOException;
@@ -39,10 +45,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l_2, w.c_2, v1_2, u0.e_2 {
+public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2, MethodCallHandler, w.c_2, v1_2, u0.e_2 {
     /**
-     * Selects the branch in F, accept, b and get; a value not listed in a switch falls to that
-     * switch's default.
+     * Selects the branch in onMethodCall, accept, b and get; a value not listed in a switch falls to
+     * that switch's default.
      */
     public final int type;
     public final Object payload;
@@ -56,7 +62,7 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
     }
 
     @Override
-    public void D(Object message) {
+    public void reply(Object message) {
         // The payload is itself a ChannelHandler whose own payload takes the reply, so both casts
         // must match.
         ChannelHandler item = (ChannelHandler) this.payload;
@@ -70,15 +76,15 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + error);
             }
         }
-        ((n0.d_2) item.payload).c(handled);
+        ((KeyEventResponder) item.payload).onResponse(handled);
     }
 
     @Override
-    public void F(o call, h4.l_2 result) {
+    public void onMethodCall(o call, MethodResult result) {
         switch (this.type) {
             case 17 -> {
                 GoogleAuthHandler value = (GoogleAuthHandler) this.payload;
-                String mode = (String) call.j;
+                String mode = (String) call.method;
                 // takeCallback returns the launch intent's data only if it passes isGoogleAuthUri,
                 // then clears it so the same link is handed out once; otherwise the reply is null.
                 if (mode.equals("takeCallback")) {
@@ -86,12 +92,12 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                     Uri callback = intent != null ? intent.getData() : null;
                     if (GoogleAuthHandler.isGoogleAuthUri(callback)) {
                         value.activity.getIntent().setData(null);
-                        result.a(String.valueOf(callback));
+                        result.success(String.valueOf(callback));
                     } else {
-                        result.a(null);
+                        result.success(null);
                     }
                 } else if (mode.equals("open")) {
-                    String link = (String) call.L("url");
+                    String link = (String) call.argument("url");
                     // A missing url parses as an empty Uri, whose null scheme fails the checks
                     // below and yields invalid_url.
                     Uri destination = Uri.parse(link != null ? link : "");
@@ -107,25 +113,25 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                         // browser_unavailable instead of propagating.
                         try {
                             value.activity.startActivity(new Intent(Intent.ACTION_VIEW, destination));
-                            result.a(null);
+                            result.success(null);
                         } catch (Exception error) {
-                            result.c("browser_unavailable", "No browser available", null);
+                            result.error("browser_unavailable", "No browser available", null);
                         }
                     } else {
-                        result.c("invalid_url", "Unsupported authorization URL", null);
+                        result.error("invalid_url", "Unsupported authorization URL", null);
                     }
                 } else {
-                    result.b();
+                    result.notImplemented();
                 }
             }
             case 16 -> {
                 ActivityHolder value = (ActivityHolder) this.payload;
-                String mode = (String) call.j;
+                String mode = (String) call.method;
                 if (mode.equals("pick")) {
                     // Only one pick may be pending: result waits in value.callback until the
                     // picker answers, and a second call meanwhile gets picker_busy.
                     if (value.callback != null) {
-                        result.c("picker_busy", "Image selection is already open", null);
+                        result.error("picker_busy", "Image selection is already open", null);
                     } else {
                         value.callback = result;
                         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -141,11 +147,11 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                             // Clear the parked callback so one failed launch does not block every
                             // later pick with picker_busy.
                             value.callback = null;
-                            result.c("picker_unavailable", "Image picker is unavailable", null);
+                            result.error("picker_unavailable", "Image picker is unavailable", null);
                         }
                     }
                 } else {
-                    result.b();
+                    result.notImplemented();
                 }
             }
             default -> {
@@ -153,16 +159,16 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                 // Any exception thrown in these branches is answered with notifications_failed
                 // instead of escaping to the caller.
                 try {
-                    String mode = (String) call.j;
+                    String mode = (String) call.method;
                     // Dispatch first on the name's hash code, then confirm with equals, so a name
-                    // that only shares a hash still ends at result.b().
+                    // that only shares a hash still ends at result.notImplemented().
                     int marker = mode.hashCode();
                     if (marker != -804429082) {
                         if (marker != -644861071) {
                             if (marker != -517618225) {
                                 if (marker != 746581438) {
                                     if (marker != 1434631203) {
-                                        result.b();
+                                        result.notImplemented();
                                     } else if (mode.equals("settings")) {
                                         // API 26 and later open the app's notification settings by
                                         // package extra; older versions fall back to the app
@@ -172,9 +178,9 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                                 .putExtra(Settings.EXTRA_APP_PACKAGE, value.activity.getPackageName())
                                                 : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + value.activity.getPackageName()));
                                         value.activity.startActivity(intent);
-                                        result.a(null);
+                                        result.success(null);
                                     } else {
-                                        result.b();
+                                        result.notImplemented();
                                     }
                                 } else if (mode.equals("requestPermission")) {
                                     // A system prompt is shown only on API 33+ when canNotify is false;
@@ -182,16 +188,16 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                     // waits, further requests get request_pending.
                                     if (!NotificationState.canNotify(value.activity) && Build.VERSION.SDK_INT >= 33) {
                                         if (value.callback != null) {
-                                            result.c("request_pending", "Permission request is pending", null);
+                                            result.error("request_pending", "Permission request is pending", null);
                                         } else {
                                             value.callback = result;
                                             value.activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4184);
                                         }
                                     } else {
-                                        result.a(NotificationState.canNotify(value.activity));
+                                        result.success(NotificationState.canNotify(value.activity));
                                     }
                                 } else {
-                                    result.b();
+                                    result.notImplemented();
                                 }
                             } else if (mode.equals("permission")) {
                                 // Counts as granted below API 33, where no runtime notification
@@ -205,29 +211,29 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                     NotificationChannel channel = NotificationHelper.getUpdatesChannel(value.activity.getSystemService(NotificationManager.class));
                                     permitted = permitted && (channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE);
                                 }
-                                result.a(permitted);
+                                result.success(permitted);
                             } else {
-                                result.b();
+                                result.notImplemented();
                             }
                         } else if (mode.equals("takeOpen")) {
                             // Read then remove the extra, so a later takeOpen on the same intent
                             // returns null.
                             String account = value.activity.getIntent().getStringExtra("notificationAccount");
                             value.activity.getIntent().removeExtra("notificationAccount");
-                            result.a(account);
+                            result.success(account);
                         } else {
-                            result.b();
+                            result.notImplemented();
                         }
                     } else if (mode.equals("configure")) {
                         // Missing arguments default: account and revision to an empty string,
                         // available and enabled to false.
-                        String name = (String) call.L("account");
+                        String name = (String) call.argument("account");
                         String account = name != null ? name : "";
-                        Boolean permitted = (Boolean) call.L("available");
+                        Boolean permitted = (Boolean) call.argument("available");
                         boolean available = permitted != null && permitted;
-                        Boolean request = (Boolean) call.L("enabled");
+                        Boolean request = (Boolean) call.argument("enabled");
                         boolean enabled = request != null && request;
-                        String revision = (String) call.L("revision");
+                        String revision = (String) call.argument("revision");
                         String state = revision != null ? revision : "";
                         // createChannel runs before the task goes to withState, whose return value is
                         // sent back as a Boolean.
@@ -236,12 +242,12 @@ public final class ChannelHandler implements t2.h_2, w.f_2, i4.c_2, j0.y_2, i4.l
                                 value.activity,
                                 new ScheduleUpdateTask(account, state, available, enabled, value.activity)
                         );
-                        result.a(scheduled);
+                        result.success(scheduled);
                     } else {
-                        result.b();
+                        result.notImplemented();
                     }
                 } catch (Exception error) {
-                    result.c("notifications_failed", "Notification operation failed", null);
+                    result.error("notifications_failed", "Notification operation failed", null);
                 }
             }
         }

@@ -30,7 +30,7 @@ import drm.EventDispatcherBase;
 import engine.EngineHost;
 import extras.ExtraPlugin;
 import loader.EngineLoader;
-import h4.l_2;
+import channel.MethodResult;
 import app.notify.ActivityHolder;
 import plugins.PluginSet;
 import sizing.CollectionSizing;
@@ -132,7 +132,7 @@ public final class JobTask implements Runnable {
 				ActivityHolder pickHandler = (ActivityHolder) target;
 				Activity activity = pickHandler.activity;
 				Uri uri = (Uri) arg;
-				l_2 result = (l_2) this.data;
+				MethodResult result = (MethodResult) this.data;
 				try {
 					// The MIME type is lowercased with `Locale.ROOT` so the match is
 					// case-insensitive and independent of the device locale. A null type is absent
@@ -199,13 +199,13 @@ public final class JobTask implements Runnable {
 				}
 			case 4:
 				ActivityHolder failedHandler = (ActivityHolder) target;
-				l_2 pendingResult = (l_2) arg;
+				MethodResult pendingResult = (MethodResult) arg;
 				String errorCode = (String) this.data;
 				// The error is delivered only if this result is still the pending one, and
 				// clearing it first means the error is delivered only once.
 				if (failedHandler.callback == pendingResult) {
 					failedHandler.callback = null;
-					pendingResult.c(errorCode, "Image could not be read", null);
+					pendingResult.error(errorCode, "Image could not be read", null);
 					return;
 				}
 				return;

@@ -6,12 +6,12 @@ package app.notify;
 
 import com.taldafen.taldafen_mobile.MainActivity;
 
-import h4.l_2;
+import channel.MethodResult;
 
 public final class ActivityBindings {
     public final MainActivity activity;
     public channel.MethodBridge authFlow;
-    public l_2 callback;
+    public MethodResult callback;
     public ActivityBindings(MainActivity activity) {
         this.activity = activity;
     }

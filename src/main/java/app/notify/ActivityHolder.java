@@ -5,11 +5,11 @@ package app.notify;
 
 import android.app.Activity;
 
-import h4.l_2;
+import channel.MethodResult;
 
 /** Holds an activity together with a result callback for it. */
 public final class ActivityHolder {
     public final Activity activity;
-    public l_2 callback;
+    public MethodResult callback;
     public ActivityHolder(Activity activity) { this.activity = activity; }
 }

@@ -2,6 +2,7 @@ package app.batch;
 
 import static org.junit.Assert.*;
 
+import channel.KeyEventResponder;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,11 @@ public class ChannelHandlerPlayerTest {
 
 	@Test
 	public void forwardsPlayerCallbacks() throws Exception {
-		n0.d_2 key = new n0.d_2();
+		KeyEventResponder key = new KeyEventResponder();
 		ChannelHandler d = h(0, h(0, key));
-		d.D(new JSONObject("{\"handled\":true}"));
+		d.reply(new JSONObject("{\"handled\":true}"));
 		assertTrue(key.handled);
-		d.D(new JSONObject());
+		d.reply(new JSONObject());
 		assertFalse(key.handled);
 		ChannelHandler s = h(0, new t.o("video/dv", null));
 		j0.l_2 alt = new j0.l_2("video/avc", true);

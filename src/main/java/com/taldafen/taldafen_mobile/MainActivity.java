@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import h4.l_2;
+import channel.MethodResult;
 
 import lazy.LazyValue;
 
@@ -78,7 +78,7 @@ public final class MainActivity extends HostActivity {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        l_2 completion = holder.callback;
+        MethodResult completion = holder.callback;
         if (completion == null) {
             return;
         }
@@ -98,23 +98,23 @@ public final class MainActivity extends HostActivity {
         // For a cancelled or empty pick, the field is cleared before success(null) so a later
         // result cannot reuse the same callback.
         holder.callback = null;
-        completion.a(null);
+        completion.success(null);
     }
 
     @Override
     public void onDestroy() {
         ActivityBindings bindings = (ActivityBindings) eventHandler.get();
-        l_2 completion = bindings.callback;
+        MethodResult completion = bindings.callback;
         if (completion != null) {
             // Failing pending callbacks here keeps their callers from waiting on a result that can
             // no longer arrive.
-            completion.c("closed", "Activity closed", null);
+            completion.error("closed", "Activity closed", null);
         }
         bindings.callback = null;
         ActivityHolder pickerHandler = (ActivityHolder) imagePicker.get();
-        l_2 pickerCompletion = pickerHandler.callback;
+        MethodResult pickerCompletion = pickerHandler.callback;
         if (pickerCompletion != null) {
-            pickerCompletion.c("picker_closed", "Image picker closed", null);
+            pickerCompletion.error("picker_closed", "Image picker closed", null);
         }
         pickerHandler.callback = null;
         super.onDestroy();
@@ -148,7 +148,7 @@ public final class MainActivity extends HostActivity {
             return;
         }
 
-        l_2 completion = bindings.callback;
+        MethodResult completion = bindings.callback;
         if (completion != null) {
             Context context = bindings.activity;
             int sdk = Build.VERSION.SDK_INT;
@@ -167,7 +167,7 @@ public final class MainActivity extends HostActivity {
                     allowed = true;
                 }
             }
-            completion.a(allowed);
+            completion.success(allowed);
         }
         // The field is cleared even when no callback was waiting, so each permission request
         // answers at most one caller.

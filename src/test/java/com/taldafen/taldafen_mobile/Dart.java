@@ -7,6 +7,8 @@ import android.app.job.JobParameters;
 import android.os.Looper;
 import android.os.PersistableBundle;
 
+import channel.MethodResult;
+
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -15,7 +17,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-public final class Dart implements h4.l_2 {
+public final class Dart implements MethodResult {
     public boolean answered;
     public boolean notImplemented;
     public Object value;
@@ -54,19 +56,19 @@ public final class Dart implements h4.l_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void success(Object result) {
         answered = true;
         value = result;
     }
 
     @Override
-    public void b() {
+    public void notImplemented() {
         answered = true;
         notImplemented = true;
     }
 
     @Override
-    public void c(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         answered = true;
         error = code;
     }

@@ -1,12 +1,12 @@
 /*
  * Stand-in for the UI engine's key event responder: keeps whether the key was handled.
  */
-package n0;
+package channel;
 
-public final class d_2 {
+public final class KeyEventResponder {
     public Boolean handled;
 
-    public void c(boolean handled) {
+    public void onResponse(boolean handled) {
         this.handled = handled;
     }
 }
