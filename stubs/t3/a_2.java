@@ -4,6 +4,7 @@
 package t3;
 
 import app.batch.Renderer;
+import common.Timeline;
 
 public final class a_2 implements Renderer {
     public final b_2 source;
@@ -15,7 +16,7 @@ public final class a_2 implements Renderer {
     @Override public app.batch.a1_2 A() { return null; }
     @Override public void C(int index, b0.m_2 formats, w.n_2 allocator) {}
     @Override public app.batch.t1_2 D() { return null; }
-    @Override public void F(t.o0_2 timeline) {}
+    @Override public void F(Timeline timeline) {}
     @Override public boolean b() { return false; }
     @Override public boolean c() { return false; }
     @Override public int d() { return 0; }

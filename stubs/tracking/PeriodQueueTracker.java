@@ -10,6 +10,7 @@ import common.TimelinePeriod;
 import source.PeriodId;
 
 import java.util.List;
+import common.Timeline;
 
 public final class PeriodQueueTracker {
     public List queue;
@@ -17,7 +18,7 @@ public final class PeriodQueueTracker {
     public PeriodId readingPeriodId;
     public PeriodId currentPeriodId;
     public final TimelinePeriod period = new TimelinePeriod();
-    public t.o0_2 timeline;
+    public Timeline timeline;
 
     /** The current period: the playing one. */
     public static PeriodId findCurrentPeriodId(PlayerImpl player, ImmutableSequence queue, PeriodId playingPeriodId,
@@ -25,7 +26,7 @@ public final class PeriodQueueTracker {
         return playingPeriodId;
     }
 
-    public void update(t.o0_2 timeline) {
+    public void update(Timeline timeline) {
         this.timeline = timeline;
     }
 }

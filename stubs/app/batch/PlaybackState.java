@@ -5,14 +5,15 @@
 package app.batch;
 
 import source.PeriodId;
+import common.Timeline;
 
 public final class PlaybackState {
-    public final t.o0_2 timeline;
+    public final Timeline timeline;
     public final PeriodId periodId;
     public final long requestedPositionUs;
     public final long discontinuityStartUs;
 
-    public PlaybackState(t.o0_2 timeline, PeriodId periodId, long requestedPositionUs, long discontinuityStartUs) {
+    public PlaybackState(Timeline timeline, PeriodId periodId, long requestedPositionUs, long discontinuityStartUs) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedPositionUs = requestedPositionUs;

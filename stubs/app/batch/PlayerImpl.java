@@ -9,6 +9,7 @@ import common.TimelinePeriod;
 import util.ListenerSet;
 
 import java.util.List;
+import common.Timeline;
 
 public final class PlayerImpl {
     public int pendingOperationAcks;
@@ -40,7 +41,7 @@ public final class PlayerImpl {
         updateRepeat = repeat;
     }
 
-    public t.o0_2 currentTimeline() {
+    public Timeline currentTimeline() {
         return playbackInfo.timeline;
     }
 }

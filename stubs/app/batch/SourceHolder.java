@@ -3,22 +3,24 @@
  */
 package app.batch;
 
-public final class SourceHolder implements f1_2 {
-    public final Object uid;
-    public t.o0_2 timeline;
+import common.Timeline;
 
-    public SourceHolder(Object uid, t.o0_2 timeline) {
+public final class SourceHolder implements SourceInfo {
+    public final Object uid;
+    public Timeline timeline;
+
+    public SourceHolder(Object uid, Timeline timeline) {
         this.uid = uid;
         this.timeline = timeline;
     }
 
     @Override
-    public Object a() {
+    public Object getUid() {
         return uid;
     }
 
     @Override
-    public t.o0_2 b() {
+    public Timeline getTimeline() {
         return timeline;
     }
 }

@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import util.Util;
 
 public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2, MethodCallHandler, w.c_2, v1_2, u0.e_2 {
     /**
@@ -341,9 +342,9 @@ public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2
     public long e(long timestampUs) {
         u0.q_2 format = (u0.q_2) this.payload;
         // Scales microseconds by format.e per second, multiplying before dividing to keep
-        // precision, then hands the result with 0 and format.j - 1 to w.s_2.j. For example,
+        // precision, then hands the result with 0 and format.j - 1 to Util.constrainValue. For example,
         // 1,500,000 us at 48,000 gives 72,000.
-        return w.s_2.j(timestampUs * format.e / 1_000_000L, 0L, format.j - 1);
+        return Util.constrainValue(timestampUs * format.e / 1_000_000L, 0L, format.j - 1);
     }
 
     @Override

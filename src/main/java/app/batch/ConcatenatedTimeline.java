@@ -5,14 +5,14 @@
  */
 package app.batch;
 
-import app.batch.a_2;
-import app.batch.f1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import common.Timeline;
+import util.Util;
 
-public final class ConcatenatedTimeline extends a_2 {
-    public final t.o0_2[] timelines;
+public final class ConcatenatedTimeline extends AbstractConcatenatedTimeline {
+    public final Timeline[] timelines;
     public final Object[] uids;
     public final int[] windowOffsets;
     public final int[] periodOffsets;
@@ -21,30 +21,31 @@ public final class ConcatenatedTimeline extends a_2 {
     public final int periodCount;
 
     /**
-     * Pulls each f1_2's timeline and uid in list order, so the two arrays line up index by index.
+     * Pulls each SourceInfo's timeline and uid in list order, so the two arrays line up index by
+     * index.
      */
-    public ConcatenatedTimeline(ArrayList core, m0.a1_2 payload) {
-        this(toTimelines(core), toUids(core), payload);
+    public ConcatenatedTimeline(ArrayList sources, m0.a1_2 shuffleOrder) {
+        this(toTimelines(sources), toUids(sources), shuffleOrder);
     }
 
-    private static t.o0_2[] toTimelines(ArrayList audio) {
-        t.o0_2[] timelines = new t.o0_2[audio.size()];
-        for (int index = 0; index < audio.size(); index++) {
-            timelines[index] = ((f1_2) audio.get(index)).b();
+    private static Timeline[] toTimelines(ArrayList sources) {
+        Timeline[] timelines = new Timeline[sources.size()];
+        for (int index = 0; index < sources.size(); index++) {
+            timelines[index] = ((SourceInfo) sources.get(index)).getTimeline();
         }
         return timelines;
     }
 
-    private static Object[] toUids(ArrayList core) {
-        Object[] uids = new Object[core.size()];
-        for (int index = 0; index < core.size(); index++) {
-            uids[index] = ((f1_2) core.get(index)).a();
+    private static Object[] toUids(ArrayList sources) {
+        Object[] uids = new Object[sources.size()];
+        for (int index = 0; index < sources.size(); index++) {
+            uids[index] = ((SourceInfo) sources.get(index)).getUid();
         }
         return uids;
     }
 
-    public ConcatenatedTimeline(t.o0_2[] timelines, Object[] uids, m0.a1_2 payload) {
-        super(payload);
+    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, m0.a1_2 shuffleOrder) {
+        super(shuffleOrder);
         int size = timelines.length;
         this.timelines = timelines;
         windowOffsets = new int[size];
@@ -57,12 +58,12 @@ public final class ConcatenatedTimeline extends a_2 {
         int period = 0;
         int window = 0;
         int index = 0;
-        for (t.o0_2 timeline : timelines) {
+        for (Timeline timeline : timelines) {
             this.timelines[index] = timeline;
             periodOffsets[index] = period;
             windowOffsets[index] = window;
-            period += timeline.o();
-            window += this.timelines[index].h();
+            period += timeline.getPeriodCount();
+            window += this.timelines[index].getWindowCount();
             // A duplicate uid keeps the last index, since a later put overwrites the earlier one.
             uidToIndex.put(uids[index], index);
             ++index;
@@ -72,49 +73,49 @@ public final class ConcatenatedTimeline extends a_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getWindowCount() {
         return windowCount;
     }
 
     @Override
-    public final int o() {
+    public final int getPeriodCount() {
         return periodCount;
     }
 
     @Override
-    public final t.o0_2 y(int length) {
-        return timelines[length];
+    public final Timeline getTimelineByChildIndex(int childIndex) {
+        return timelines[childIndex];
     }
 
     @Override
-    public final int q(Object given) {
-        Integer value = (Integer) uidToIndex.get(given);
+    public final int getChildIndexByChildUid(Object childUid) {
+        Integer value = (Integer) uidToIndex.get(childUid);
         // An unknown uid yields -1 rather than throwing.
         return value == null ? -1 : value;
     }
 
     @Override
-    public final int r(int audio) {
-        return w.s_2.e(windowOffsets, audio + 1, false, false);
+    public final int getChildIndexByWindowIndex(int windowIndex) {
+        return Util.binarySearchFloor(windowOffsets, windowIndex + 1, false, false);
     }
 
     @Override
-    public final int s(int write) {
-        return w.s_2.e(periodOffsets, write + 1, false, false);
+    public final int getChildIndexByPeriodIndex(int periodIndex) {
+        return Util.binarySearchFloor(periodOffsets, periodIndex + 1, false, false);
     }
 
     @Override
-    public final int u(int packet) {
-        return windowOffsets[packet];
+    public final int getFirstWindowIndexByChildIndex(int childIndex) {
+        return windowOffsets[childIndex];
     }
 
     @Override
-    public final int v(int offset) {
-        return periodOffsets[offset];
+    public final int getFirstPeriodIndexByChildIndex(int childIndex) {
+        return periodOffsets[childIndex];
     }
 
     @Override
-    public final Object t(int slot) {
-        return uids[slot];
+    public final Object getChildUidByChildIndex(int childIndex) {
+        return uids[childIndex];
     }
 }

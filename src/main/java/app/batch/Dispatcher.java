@@ -45,6 +45,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import common.Timeline;
 
 public final class Dispatcher implements Runnable {
 	public final int kind;
@@ -101,7 +102,7 @@ public final class Dispatcher implements Runnable {
 					player.hasPendingDiscontinuity = true;
 				}
 				if (pendingAcks == 0) {
-					t.o0_2 timeline = ((PlaybackState) update.playbackInfo).timeline;
+					Timeline timeline = ((PlaybackState) update.playbackInfo).timeline;
 					// When the timeline goes from non-empty to empty, the masking window resets to
 					// -1 and the masking position to 0.
 					if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -114,7 +115,7 @@ public final class Dispatcher implements Runnable {
 						// holder receives the timeline at its own index.
 						Checks.checkState(timelines.size() == player.sourceHolders.size());
 						for (int index = 0; index < timelines.size(); index++) {
-							((SourceHolder) player.sourceHolders.get(index)).timeline = (t.o0_2) timelines.get(index);
+							((SourceHolder) player.sourceHolders.get(index)).timeline = (Timeline) timelines.get(index);
 						}
 					}
 					if (player.hasPendingDiscontinuity) {

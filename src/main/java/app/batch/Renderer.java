@@ -10,6 +10,7 @@ import app.batch.o1_2;
 import app.batch.p_2;
 import app.batch.t1_2;
 import app.batch.u1_2;
+import common.Timeline;
 
 public interface Renderer extends o1_2 {
     /**
@@ -21,7 +22,7 @@ public interface Renderer extends o1_2 {
     a1_2 A();
     void C(int index, b0.m_2 formats, w.n_2 allocator);
     t1_2 D();
-    void F(t.o0_2 timeline);
+    void F(Timeline timeline);
     boolean b();
     boolean c();
     int d();

@@ -18,6 +18,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import common.Timeline;
 import output.*;
 import playlist.*;
 import render.*;
@@ -34,7 +35,7 @@ public class DispatcherTest {
 	}
 
 	/** A reason above 0 marks a position discontinuity. */
-	static void update(PlayerImpl p, int acks, int reason, t.o0_2 tl, PeriodId id, long position, long start) {
+	static void update(PlayerImpl p, int acks, int reason, Timeline tl, PeriodId id, long position, long start) {
 		run(0, p, new PlaybackInfoUpdate(acks, reason > 0, reason, new PlaybackState(tl, id, position, start)));
 	}
 
@@ -48,7 +49,7 @@ public class DispatcherTest {
 		p.maskingWindowIndex = 2;
 		update(p, 0, 0, new Tl(0, 0), null, 0, 0); // empty to empty: masking kept
 		p.pendingOperationAcks = 3;
-		ConcatenatedTimeline tl = new ConcatenatedTimeline(new t.o0_2[] {a, b}, new Object[] {"a", "b"}, null);
+		ConcatenatedTimeline tl = new ConcatenatedTimeline(new Timeline[] {a, b}, new Object[] {"a", "b"}, null);
 		PeriodId id = new PeriodId(Pair.create("b", 500_000L), -1);
 		update(p, 1, 4, tl, id, 2_000_000, 0);
 		assertTrue(p.pendingOperationAcks == 2 && p.playbackInfo.periodId == null);

@@ -3,8 +3,10 @@
  */
 package app.batch;
 
-public interface f1_2 {
-    Object a();
+import common.Timeline;
 
-    t.o0_2 b();
+public interface SourceInfo {
+    Object getUid();
+
+    Timeline getTimeline();
 }

@@ -2,16 +2,16 @@
  * Stand-in for the media player's timeline: its window and period counts, and the lookup of a
  * period by its uid.
  */
-package t;
+package common;
 
-public abstract class o0_2 {
-    public abstract int h();
+public abstract class Timeline {
+    public abstract int getWindowCount();
 
-    public abstract int o();
+    public abstract int getPeriodCount();
 
     public abstract common.TimelinePeriod getPeriodByUid(Object uid, common.TimelinePeriod period);
 
     public final boolean isEmpty() {
-        return h() == 0;
+        return getWindowCount() == 0;
     }
 }
