@@ -3,10 +3,12 @@
  */
 package hls;
 
-public final class PlaylistRefresher {
-    public final android.support.v4.media.j_2 holder;
+import util.Holder;
 
-    public PlaylistRefresher(android.support.v4.media.j_2 holder) {
+public final class PlaylistRefresher {
+    public final Holder holder;
+
+    public PlaylistRefresher(Holder holder) {
         this.holder = holder;
     }
 }

@@ -4,6 +4,8 @@
  */
 package j0;
 
+import common.Format;
+
 public final class l_2 {
     public final String b;
     public final boolean supported;
@@ -13,7 +15,7 @@ public final class l_2 {
         this.supported = supported;
     }
 
-    public boolean c(t.o format, boolean initialize) {
+    public boolean c(Format format, boolean initialize) {
         return supported;
     }
 }

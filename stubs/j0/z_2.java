@@ -5,11 +5,12 @@
 package j0;
 
 import java.util.HashMap;
+import common.Format;
 
 public final class z_2 {
     public static final HashMap<String, String> alternatives = new HashMap<>();
 
-    public static String b(t.o format) {
-        return alternatives.get(format.m);
+    public static String b(Format format) {
+        return alternatives.get(format.sampleMimeType);
     }
 }

@@ -7,6 +7,7 @@ package q0;
 import android.content.Context;
 
 import java.util.HashMap;
+import util.Clock;
 
 public final class f_2 {
     public static u2.r0_2 n;
@@ -15,10 +16,10 @@ public final class f_2 {
     public final Context context;
     public final HashMap values;
     public final int count;
-    public final w.n_2 clock;
+    public final Clock clock;
     public final boolean enabled;
 
-    public f_2(Context context, HashMap values, int count, w.n_2 clock, boolean enabled) {
+    public f_2(Context context, HashMap values, int count, Clock clock, boolean enabled) {
         this.context = context;
         this.values = values;
         this.count = count;

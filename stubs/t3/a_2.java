@@ -5,6 +5,9 @@ package t3;
 
 import app.batch.Renderer;
 import common.Timeline;
+import common.Format;
+import source.SampleStream;
+import util.Clock;
 
 public final class a_2 implements Renderer {
     public final b_2 source;
@@ -14,7 +17,7 @@ public final class a_2 implements Renderer {
     }
 
     @Override public app.batch.a1_2 A() { return null; }
-    @Override public void C(int index, b0.m_2 formats, w.n_2 allocator) {}
+    @Override public void C(int index, b0.m_2 formats, Clock clock) {}
     @Override public app.batch.t1_2 D() { return null; }
     @Override public void F(Timeline timeline) {}
     @Override public boolean b() { return false; }
@@ -25,13 +28,13 @@ public final class a_2 implements Renderer {
     @Override public String getName() { return null; }
     @Override public void k(long positionUs, long elapsedRealtimeUs) {}
     @Override public void n() {}
-    @Override public m0.x0 o() { return null; }
+    @Override public SampleStream o() { return null; }
     @Override public int p() { return 0; }
     @Override public void r() {}
     @Override public void reset() {}
-    @Override public void s(t.o[] formats, m0.x0 stream, long startPositionUs, long offsetUs, m0.e0_2 mediaId) {}
+    @Override public void s(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, m0.e0_2 mediaId) {}
     @Override public void start() {}
-    @Override public void t(app.batch.u1_2 configuration, t.o[] formats, m0.x0 stream, boolean positionResetRequired,
+    @Override public void t(app.batch.u1_2 configuration, Format[] formats, SampleStream stream, boolean positionResetRequired,
             boolean joining, long positionUs, long offsetUs, m0.e0_2 mediaId) {}
     @Override public void u() {}
     @Override public long v() { return 0; }

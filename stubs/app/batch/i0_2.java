@@ -3,10 +3,12 @@
  */
 package app.batch;
 
-public class i0_2 {
-    public final t.o a;
+import common.Format;
 
-    public i0_2(t.o a) {
+public class i0_2 {
+    public final Format a;
+
+    public i0_2(Format a) {
         this.a = a;
     }
 }

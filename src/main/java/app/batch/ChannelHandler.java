@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import util.Util;
+import common.Format;
 
 public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2, MethodCallHandler, w.c_2, v1_2, u0.e_2 {
     /**
@@ -256,11 +257,11 @@ public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2
 
     @Override
     public int a(Object candidate) {
-        t.o value = (t.o) this.payload;
+        Format value = (Format) this.payload;
         j0.l_2 event = (j0.l_2) candidate;
-        // Returns 0 unless event.b equals value.m or the value from j0.z_2.b; on a match, 1 only
-        // when event.c(value, false) is true.
-        if (!event.b.equals(value.m) && !event.b.equals(j0.z_2.b(value))) {
+        // Returns 0 unless event.b equals value.sampleMimeType or the value from j0.z_2.b; on a match,
+        // 1 only when event.c(value, false) is true.
+        if (!event.b.equals(value.sampleMimeType) && !event.b.equals(j0.z_2.b(value))) {
             return 0;
         }
         return event.c(value, false) ? 1 : 0;

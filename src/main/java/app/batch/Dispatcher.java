@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import common.Timeline;
+import util.Holder;
 
 public final class Dispatcher implements Runnable {
 	public final int kind;
@@ -163,7 +164,7 @@ public final class Dispatcher implements Runnable {
 				collector.sendEvent(eventTime, 1013, new SimpleEvent(4));
 				return;
 			case 2:
-				RendererEventDispatcher rendererDispatcher = ((AudioRenderer) ((android.support.v4.media.j_2) first).j).eventDispatcher;
+				RendererEventDispatcher rendererDispatcher = ((AudioRenderer) ((Holder) first).value).eventDispatcher;
 				Handler handler = rendererDispatcher.handler;
 				// Without a handler, the track event is dropped.
 				if (handler != null) {
@@ -175,7 +176,7 @@ public final class Dispatcher implements Runnable {
 				PlaylistRefresher refresher = (PlaylistRefresher) first;
 				Uri url = ((PlaylistEntry) second).url;
 				// Kind 3 reloads the bundle that the tracker keeps for the entry's URL.
-				PlaylistBundle bundle = (PlaylistBundle) ((PlaylistSource) refresher.holder.j).tracker.bundles.get(url);
+				PlaylistBundle bundle = (PlaylistBundle) ((PlaylistSource) refresher.holder.value).tracker.bundles.get(url);
 				bundle.loadPlaylist(true);
 				return;
 			case 4:

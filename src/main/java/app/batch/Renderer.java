@@ -11,6 +11,9 @@ import app.batch.p_2;
 import app.batch.t1_2;
 import app.batch.u1_2;
 import common.Timeline;
+import common.Format;
+import source.SampleStream;
+import util.Clock;
 
 public interface Renderer extends o1_2 {
     /**
@@ -20,7 +23,7 @@ public interface Renderer extends o1_2 {
     default void q(){}
     default void release(){}
     a1_2 A();
-    void C(int index, b0.m_2 formats, w.n_2 allocator);
+    void C(int index, b0.m_2 formats, Clock clock);
     t1_2 D();
     void F(Timeline timeline);
     boolean b();
@@ -31,13 +34,13 @@ public interface Renderer extends o1_2 {
     String getName();
     void k(long positionUs, long elapsedRealtimeUs) throws p_2;
     void n();
-    m0.x0 o();
+    SampleStream o();
     int p();
     void r();
     void reset();
-    void s(t.o[] formats, m0.x0 stream, long startPositionUs, long offsetUs, m0.e0_2 mediaId);
+    void s(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, m0.e0_2 mediaId);
     void start();
-    void t(u1_2 configuration, t.o[] formats, m0.x0 stream, boolean positionResetRequired, boolean joining, long positionUs, long offsetUs, m0.e0_2 mediaId);
+    void t(u1_2 configuration, Format[] formats, SampleStream stream, boolean positionResetRequired, boolean joining, long positionUs, long offsetUs, m0.e0_2 mediaId);
     void u() throws com.google.crypto.tink.shaded.protobuf.o;
     long v();
     void w(long offsetUs);

@@ -9,6 +9,7 @@ import app.batch.y1_2;
 import android.content.Context;
 
 import java.util.HashMap;
+import util.Clock;
 
 public final class ServiceProvider implements t2.h_2 {
     public final Context context;
@@ -32,7 +33,7 @@ public final class ServiceProvider implements t2.h_2 {
                 Context builderContext = (Context) builder.k;
                 HashMap values = (HashMap) builder.l;
                 int count = builder.i;
-                w.n_2 clock = (w.n_2) builder.m;
+                Clock clock = (Clock) builder.m;
                 boolean enabled = builder.j;
                 q0.f_2.t = new q0.f_2(builderContext, values, count, clock, enabled);
             }

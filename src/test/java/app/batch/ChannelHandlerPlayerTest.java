@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import common.Format;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelHandlerPlayerTest {
@@ -22,7 +23,7 @@ public class ChannelHandlerPlayerTest {
 		assertTrue(key.handled);
 		d.reply(new JSONObject());
 		assertFalse(key.handled);
-		ChannelHandler s = h(0, new t.o("video/dv", null));
+		ChannelHandler s = h(0, new Format("video/dv", null));
 		j0.l_2 alt = new j0.l_2("video/avc", true);
 		assertEquals(1, s.a(new j0.l_2("video/dv", true)) + s.a(new j0.l_2("video/dv", false)) + s.a(alt));
 		j0.z_2.alternatives.put("video/dv", "video/avc");
@@ -41,7 +42,7 @@ public class ChannelHandlerPlayerTest {
 		assertEquals(6, st.v);
 		t.i0_2 l = new t.i0_2();
 		t.a0_2 k = new t.a0_2();
-		h(5, new i0_2(new t.o(null, k))).b(l);
+		h(5, new i0_2(new Format(null, k))).b(l);
 		assertSame(k, l.received);
 		ChannelHandler e = h(0, new u0.q_2(48000, 100000));
 		assertArrayEquals(new long[] {72000, 99999, 0}, new long[] {e.e(1_500_000), e.e(10_000_000), e.e(-5)});

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.*;
 import android.net.Uri;
 import android.os.*;
-import android.support.v4.media.j_2;
+import util.Holder;
 import android.util.Pair;
 import app.batch.ConcatenatedTimelineTest.Tl;
 import callback.*;
@@ -84,7 +84,7 @@ public class DispatcherTest {
 		FrameSize f = new FrameSize();
 		run(7, d, f);
 		assertTrue(p.listeners.sentId == 25 && ((VideoSizeEvent) p.listeners.sentEvent).size == f);
-		j_2 renderer = new j_2(new AudioRenderer(d));
+		Holder renderer = new Holder(new AudioRenderer(d));
 		run(2, renderer, new TrackInfo()); // no handler: dropped
 		d.handler = new Handler(Looper.getMainLooper());
 		run(2, renderer, new TrackInfo());
@@ -97,7 +97,7 @@ public class DispatcherTest {
 		PlaylistBundle bundle = new PlaylistBundle();
 		PlaylistSource src = new PlaylistSource();
 		src.tracker.bundles.put(u, bundle);
-		run(3, new PlaylistRefresher(new j_2(src)), new PlaylistEntry(u));
+		run(3, new PlaylistRefresher(new Holder(src)), new PlaylistEntry(u));
 		assertEquals(true, bundle.loadedWith);
 		bundle.loadPending = true;
 		run(4, bundle, u);

@@ -11,7 +11,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.w_2;
+import loader.EngineInjector;
 
 import loader.EngineLoader;
 
@@ -40,9 +40,9 @@ public final class AutoDownloadJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         jobParams = params;
-        EngineLoader handler = (EngineLoader) w_2.V().i;
-        handler.initialize(getApplicationContext());
-        handler.ensureReadyAsync(getApplicationContext(), new Handler(Looper.getMainLooper()), new JobTask(this, params, handler, 2));
+        EngineLoader loader = EngineInjector.instance().engineLoader;
+        loader.initialize(getApplicationContext());
+        loader.ensureReadyAsync(getApplicationContext(), new Handler(Looper.getMainLooper()), new JobTask(this, params, loader, 2));
         // Returning true tells the scheduler the work continues asynchronously, so the job stays
         // active until jobFinished is called for these params.
         return true;

@@ -15,7 +15,7 @@ import android.app.job.JobService;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.w_2;
+import loader.EngineInjector;
 
 import loader.EngineLoader;
 
@@ -68,9 +68,9 @@ public final class ListenerNotificationJob extends JobService {
             }
         }
         jobParams = params;
-        EngineLoader handler = (EngineLoader) w_2.V().i;
-        handler.initialize(getApplicationContext());
-        handler.ensureReadyAsync(getApplicationContext(), new Handler(Looper.getMainLooper()), new JobTask(this, params, handler, 5));
+        EngineLoader loader = EngineInjector.instance().engineLoader;
+        loader.initialize(getApplicationContext());
+        loader.ensureReadyAsync(getApplicationContext(), new Handler(Looper.getMainLooper()), new JobTask(this, params, loader, 5));
         return true;
     }
 

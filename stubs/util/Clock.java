@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media player's clock.
  */
-package w;
+package util;
 
-public class n_2 {
+public class Clock {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media player's sample stream.
  */
-package m0;
+package source;
 
-public class x0 {
+public class SampleStream {
 }
