@@ -18,6 +18,7 @@ import app.batch.v1_2;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -204,7 +205,7 @@ public final class ChannelHandler implements t2.h_2, w.f_2, MessageReply, j0.y_2
                             } else if (mode.equals("permission")) {
                                 // Counts as granted below API 33, where no runtime notification
                                 // permission exists.
-                                boolean permitted = Build.VERSION.SDK_INT < 33 || value.activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                                boolean permitted = Build.VERSION.SDK_INT < 33 || value.activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                                 // Also requires notifications enabled for the app and, on API 26+,
                                 // the updates channel not blocked; a channel that does not exist
                                 // yet passes.

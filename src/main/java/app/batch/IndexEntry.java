@@ -12,11 +12,11 @@ public final class IndexEntry {
 
   public final m0.a1_2 mediaFormat;
 
-  public IndexEntry(int as, int file, int collab, m0.a1_2 port) {
-    rendererIndex = as;
-    groupIndex = file;
-    trackIndex = collab;
-    mediaFormat = port;
+  public IndexEntry(int rendererIndex, int groupIndex, int trackIndex, m0.a1_2 mediaFormat) {
+    this.rendererIndex = rendererIndex;
+    this.groupIndex = groupIndex;
+    this.trackIndex = trackIndex;
+    this.mediaFormat = mediaFormat;
   }
   
 } // class IndexEntry

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.Context;
 import android.graphics.ColorSpace;
+import android.view.View;
 
 import x3.o;
 
@@ -68,7 +69,6 @@ public abstract class NotificationHelper {
     }
 
     public static void markImportantForAutofill(o view) {
-        // 1 marks the view as important for autofill.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

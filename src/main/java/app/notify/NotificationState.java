@@ -11,6 +11,7 @@ import kotlin.text.Charsets;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public final class NotificationState {
     /** Below API 33 only notifications being enabled counts; from 33 the grant is needed too. */
     public static boolean canNotify(Context context) {
         return (Build.VERSION.SDK_INT < 33
-                || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                 && context.getSystemService(NotificationManager.class).areNotificationsEnabled();
     }
 

@@ -12,6 +12,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public final class ListenerNotificationJob extends JobService {
         // From API 33, posting needs the runtime POST_NOTIFICATIONS grant (0 is
         // PERMISSION_GRANTED) as well as notifications being enabled for the app.
         if (Build.VERSION.SDK_INT >= 33) {
-            canNotify = checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0
+            canNotify = checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
                 && getSystemService(NotificationManager.class).areNotificationsEnabled();
         } else {
             canNotify = getSystemService(NotificationManager.class).areNotificationsEnabled();
@@ -63,7 +64,7 @@ public final class ListenerNotificationJob extends JobService {
             NotificationChannel channel = NotificationHelper.getUpdatesChannel(getSystemService(NotificationManager.class));
             // Importance 0 means the user blocked the channel; a null channel, one not yet
             // created, still lets the job run.
-            if (channel != null && channel.getImportance() == 0) {
+            if (channel != null && channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                 return false;
             }
         }

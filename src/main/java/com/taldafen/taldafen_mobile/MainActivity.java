@@ -16,6 +16,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -156,11 +157,11 @@ public final class MainActivity extends HostActivity {
             // This is the same test the notification job uses. For example, on API 32 with
             // notifications enabled and no updates channel yet, allowed becomes true, while a
             // channel at importance 0 makes it false.
-            if ((sdk < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+            if ((sdk < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                     && context.getSystemService(NotificationManager.class).areNotificationsEnabled()) {
                 if (sdk >= 26) {
                     NotificationChannel channel = NotificationHelper.getUpdatesChannel(context.getSystemService(NotificationManager.class));
-                    if (channel == null || channel.getImportance() != 0) {
+                    if (channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                         allowed = true;
                     }
                 } else {
