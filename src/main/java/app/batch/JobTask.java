@@ -33,7 +33,7 @@ import loader.EngineLoader;
 import channel.MethodResult;
 import app.notify.ActivityHolder;
 import plugins.PluginSet;
-import sizing.CollectionSizing;
+import kotlin.collections.MapsKt;
 import source.BoundTask;
 import source.LoadData;
 import source.PeriodId;
@@ -143,7 +143,7 @@ public final class JobTask implements Runnable {
 						type = lowerCase;
 					}
 					String[] supportedTypes = {"image/jpeg", "image/png", "image/webp"};
-					Collection<String> supported = new LinkedHashSet<>(CollectionSizing.capacityFor(3));
+					Collection<String> supported = new LinkedHashSet<>(MapsKt.mapCapacity(3));
 					for (int index = 0; index < 3; index++) {
 						supported.add(supportedTypes[index]);
 					}
